@@ -2,7 +2,6 @@ package me.dorreto;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.PrintWriter;
 
@@ -57,9 +56,9 @@ public class ExpAnnounce extends JavaPlugin
 
 		String file = "plugins/ExpAnnounce/config.yml";
 		Yaml yaml = new Yaml();
-		try {
+		try (FileInputStream in = new FileInputStream(new File(file))) {
 
-			Object config = yaml.load(new FileInputStream(new File(file)));
+			Object config = yaml.load(in);
 
 			// This relies on the loaded map keeping file order. For example,
 			// {FullServerAnnouncement=5, PlayerAnnouncement=1} becomes two pairs, and the second
@@ -76,8 +75,10 @@ public class ExpAnnounce extends JavaPlugin
 			onlyyou = Integer.valueOf(twovars[1].replace(" ", "").split("=")[1]);
 			
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
+			serverannouncement = 5;
+			onlyyou = 1;
 
 		}
 		

@@ -18,11 +18,13 @@ public class ExpAnnounceTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final Path config = Path.of("plugins/ExpAnnounce/config.yml");
 
-	// Enables the plug-in on a config.yml with this text, or on none
+	// Enables the plug-in on a config.yml with this text, on none if "", or on a folder if null
 	private void start(String text) throws Exception {
 		Files.createDirectories(config.getParent());
 		Files.deleteIfExists(config);
-		if (text != null) {
+		if (text == null) {
+			Files.createDirectory(config);
+		} else if (!text.isEmpty()) {
 			Files.writeString(config, text);
 		}
 		server.out = new PrintStream(out, true, "UTF-8");
@@ -44,7 +46,7 @@ public class ExpAnnounceTest {
 
 	@Test
 	public void firstEnableWritesDefaultsAndUsesThem() throws Exception {
-		start(null);
+		start("");
 		assertTrue(Files.readString(config).matches("(?s).*\nFullServerAnnouncement: 5\n.*\nPlayerAnnouncement: 1\n"));
 		assertEquals(FOUR + everyone(5), run("join Alex", "join Sam", "level Alex 4", "level Alex 5"));
 	}
@@ -56,8 +58,15 @@ public class ExpAnnounceTest {
 	}
 
 	@Test
-	public void commandsAndLevelLoss() throws Exception {
+	public void unreadableConfigUsesDefaults() throws Exception {
+		ExpAnnounce.onlyyou = 0;
 		start(null);
+		assertEquals(FOUR, run("join Alex", "level Alex 4"));
+	}
+
+	@Test
+	public void commandsAndLevelLoss() throws Exception {
+		start("");
 		run("join Alex", "xp Alex 100");
 		assertEquals("[Alex] §3Total EXP : §5100\n[Alex] §3EXP needed for next level: §521\n[console] /totalexp\n", run("Alex /totalexp", "Alex /exptonext", "/totalexp"));
 		assertEquals("[Alex] §7You have just lost §54§7 levels of XP. Magic?\n", run("level Alex 3"));

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Command: one that a plug-in declares in its plugin.yml.
+// Stand-in for the Bukkit API's Command.
 package org.bukkit.command;
 
 import org.bukkit.plugin.java.JavaPlugin;

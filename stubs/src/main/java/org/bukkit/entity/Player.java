@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player: a player on the stand-in server, with its experience.
+// Stand-in for the Bukkit API's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Server;

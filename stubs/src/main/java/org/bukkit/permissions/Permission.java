@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Permission: constructed with a name, nothing more.
+// Stand-in for the Bukkit API's Permission.
 package org.bukkit.permissions;
 
 public class Permission {
