@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLevelChangeEvent;
-import org.bukkit.plugin.PluginManager;
 
 public class ExpNotifier implements Listener {
 	
@@ -13,8 +12,7 @@ public class ExpNotifier implements Listener {
 	 * repeats.
 	 */
 	public ExpNotifier(ExpAnnounce plugin){
-		PluginManager manager = plugin.getServer().getPluginManager();
-        manager.registerEvents(this, plugin);
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 	
 @EventHandler

@@ -54,9 +54,8 @@ public class ExpAnnounce extends JavaPlugin
 			}
 		}
 
-		String file = "plugins/ExpAnnounce/config.yml";
 		Yaml yaml = new Yaml();
-		try (FileInputStream in = new FileInputStream(new File(file))) {
+		try (FileInputStream in = new FileInputStream(f)) {
 
 			Object config = yaml.load(in);
 

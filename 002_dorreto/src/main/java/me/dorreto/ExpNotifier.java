@@ -17,17 +17,15 @@ public class ExpNotifier implements Listener{
 	public void onPlayerLevelup(PlayerLevelChangeEvent e) {
 		if (e.getNewLevel() > e.getOldLevel()) {
 
-			int fullserver = ExpAnnounce.serverannouncement;
-			int onlyyou = ExpAnnounce.onlyyou;
 
 
 
 			// A level that matches both intervals gets only the broadcast, not the private
 			// message. Both intervals must be nonzero for the modulo to work.
-			if (e.getNewLevel() % fullserver == 0) {
+			if (e.getNewLevel() % ExpAnnounce.serverannouncement == 0) {
 
 				e.getPlayer().getServer().broadcastMessage( ChatColor.GOLD + e.getPlayer().getName() + ChatColor.GRAY + " has just reached level " + ChatColor.UNDERLINE + ChatColor.DARK_PURPLE + e.getNewLevel() + ChatColor.RESET + "!");
-			} else if (e.getNewLevel() % onlyyou == 0) {
+			} else if (e.getNewLevel() % ExpAnnounce.onlyyou == 0) {
 				e.getPlayer().sendMessage(ChatColor.GRAY + "You have just reached level " + ChatColor.DARK_PURPLE + e.getNewLevel() + ChatColor.RESET + "!");
 			}
 
