@@ -16,7 +16,7 @@ public class ExpAnnounce extends JavaPlugin
 {
 
 	public static int serverannouncement;
-	public static int onlyyou;
+	public static int playerannouncement;
 
 	@Override
 	public void onEnable() {
@@ -71,13 +71,13 @@ public class ExpAnnounce extends JavaPlugin
 			serverannouncement = Integer.valueOf(twovars[0].split("=")[1]);
 			// The pair after the comma has a leading space, which is removed here before the
 			// number is parsed.
-			onlyyou = Integer.valueOf(twovars[1].replace(" ", "").split("=")[1]);
+			playerannouncement = Integer.valueOf(twovars[1].replace(" ", "").split("=")[1]);
 			
 
 		} catch (IOException e) {
 			e.printStackTrace();
 			serverannouncement = 5;
-			onlyyou = 1;
+			playerannouncement = 1;
 
 		}
 		

@@ -25,7 +25,7 @@ public class ExpNotifier implements Listener{
 			if (e.getNewLevel() % ExpAnnounce.serverannouncement == 0) {
 
 				e.getPlayer().getServer().broadcastMessage( ChatColor.GOLD + e.getPlayer().getName() + ChatColor.GRAY + " has just reached level " + ChatColor.UNDERLINE + ChatColor.DARK_PURPLE + e.getNewLevel() + ChatColor.RESET + "!");
-			} else if (e.getNewLevel() % ExpAnnounce.onlyyou == 0) {
+			} else if (e.getNewLevel() % ExpAnnounce.playerannouncement == 0) {
 				e.getPlayer().sendMessage(ChatColor.GRAY + "You have just reached level " + ChatColor.DARK_PURPLE + e.getNewLevel() + ChatColor.RESET + "!");
 			}
 

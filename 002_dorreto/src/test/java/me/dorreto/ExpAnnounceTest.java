@@ -59,7 +59,7 @@ public class ExpAnnounceTest {
 
 	@Test
 	public void unreadableConfigUsesDefaults() throws Exception {
-		ExpAnnounce.onlyyou = 0;
+		ExpAnnounce.playerannouncement = 0;
 		start(null);
 		assertEquals(FOUR, run("join Alex", "level Alex 4"));
 	}
